@@ -1,0 +1,9 @@
+package com.bytedance.android.utils
+
+import androidx.annotation.Keep
+
+@Keep
+data class DayStatus(
+    val dayName: String,
+    val isPunched: Boolean
+)
