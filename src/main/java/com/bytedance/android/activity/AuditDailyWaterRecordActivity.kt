@@ -16,6 +16,9 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
 
     override fun init() {
         ImmersionBar.with(this).init()
+        binding.backImg.setOnClickListener {
+            finish()
+        }
         weekPunchTracker = WeekPunchTracker()
         setUpPunch()
         binding.tvRecordDrink.setOnClickListener {
@@ -66,7 +69,7 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
         }
 
         weeks.forEachIndexed { index, dl ->
-            val resId = if (datas[index].isPunched()) {
+            val resId = if (datas[index].isPunched) {
                 R.mipmap.audit_water_drank
             } else {
                 R.mipmap.audit_water_not_drank

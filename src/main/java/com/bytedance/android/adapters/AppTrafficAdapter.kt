@@ -93,6 +93,7 @@ class AppTrafficAdapter(
         // Replaces the cache, then refilters so the visible rows match the new data.
         appTrafficList.clear()
         appTrafficList.addAll(list)
+        lastUpdatedTime = System.currentTimeMillis()
         performFilter(dateType, onFilterFinished)
         notifyDataSetChanged()
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.multidex.MultiDexApplication
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.android.libui.utils.AppConfig
 import com.bytedance.android.libui.utils.ProtocolManager
 import com.tracking.connect.ConnectApplication
@@ -27,8 +27,8 @@ class App : MultiDexApplication() {
     }
 
     override fun attachBaseContext(base: Context) {
-        initArouter()
         super.attachBaseContext(base)
+        initArouter()
     }
 
     override fun onCreate() {
@@ -44,7 +44,7 @@ class App : MultiDexApplication() {
         // With SP support off, AutoSize does not rescale sp units.
         AutoSizeConfig.getInstance().unitsManager.setSupportSP(false)
 
-        g_2.b().a("sp_is_agree_policy", false)
+        SPUtils.getInstance().getBoolean("sp_is_agree_policy", false)
     }
 
     companion object {

@@ -61,7 +61,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
                 AuditAppUsageDetailsActivity::class.java
             ).apply {
                 putExtra("package_name", packageName)
-                // date_type carries the tab index, the same index used to pick the TrafficPeriod.
+                // date_type carries the tab index, the same index used to pick the DateType.
                 putExtra("date_type", selectedTab)
             }
             startActivity(intent)
@@ -120,15 +120,15 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
             lifecycleScope.launch {
                 val trafficList = trafficUtils.loadAppTrafficList()
                 // selectedTab is the index of the checked radio button, so the group's child order
-                // must match TrafficPeriod's declaration order; an extra child would index past
+                // must match DateType's declaration order; an extra child would index past
                 // the enum.
-                val type = AppTrafficUtils.TrafficPeriod.values()[selectedTab]
+                val type = AppTrafficUtils.DateType.values()[selectedTab]
                 appTrafficAdapter.setTrafficList(trafficList, type) { count, _ ->
                     handleLoading(false, count == 0)
                 }
             }
         } else {
-            appTrafficAdapter.performFilter(AppTrafficUtils.TrafficPeriod.values()[selectedTab]) { count, _ ->
+            appTrafficAdapter.performFilter(AppTrafficUtils.DateType.values()[selectedTab]) { count, _ ->
                 handleLoading(false, count == 0)
             }
         }
@@ -187,7 +187,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
     private fun setError(message: PermissionHintMessage) {
         getBinding()?.apply {
             noPermissionLayout.isVisible = true
-            tvErrorText.text = message.text
+            tvErrorText.text = message.getText()
             rvTraffic.isVisible = false
             // No enable button for a missing SIM, since no permission request can cure it.
             btnEnable.isVisible =

@@ -1,7 +1,7 @@
 package com.bytedance.android.utils
 
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,7 +34,7 @@ class WeekPunchTracker {
      * 从SP读取打卡数据
      */
     private fun loadPunchedDays() {
-        val jsonData = g_2.b().j("PUNCH_RECORDS", "")
+        val jsonData = SPUtils.getInstance().getString("PUNCH_RECORDS", "")
         // A missing or empty stored value starts with no punched days.
         val record = if (jsonData.isNullOrEmpty()) {
             PunchRecord(emptySet())
@@ -50,7 +50,7 @@ class WeekPunchTracker {
     private fun savePunchedDays() {
         val record = PunchRecord(punchedDays)
         val jsonData = mGson.toJson(record)
-        g_2.b().n("PUNCH_RECORDS", jsonData)
+        SPUtils.getInstance().put("PUNCH_RECORDS", jsonData)
     }
 
     /**

@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.android.app.databinding.ActivityWelcomeBinding
 import com.bytedance.android.app.ui.AgreementPopup
 import com.bytedance.android.libui.ui.activity.AuditMainActivity
 import com.bytedance.android.libui.ui.activity.BaseActivity
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 import java.util.concurrent.TimeUnit
 
@@ -33,14 +33,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
 
     override fun init() {
-        i.j0(this).apply {
-            d0(true)
-            D()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
 
         // Once the policy is accepted, progress starts at once; otherwise it starts only from the
         // popup's callback.
-        if (g_2.b().a("sp_is_agree_policy", false)) {
+        if (SPUtils.getInstance().getBoolean("sp_is_agree_policy", false)) {
             start()
         } else {
             AgreementPopup(mActivity) {

@@ -1,0 +1,38 @@
+package com.bytedance.android.libui.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's own preferences store, shared with PreferenceUtils.
+ */
+object PrefsUtils {
+    internal fun prefs(context: Context): SharedPreferences =
+        context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    fun putLong(context: Context, key: String, value: Long) {
+        prefs(context).edit().putLong(key, value).apply()
+    }
+
+    fun putInt(context: Context, key: String, value: Int) {
+        prefs(context).edit().putInt(key, value).apply()
+    }
+
+    fun getInt(context: Context, key: String): Int = prefs(context).getInt(key, 0)
+}
+
+/**
+ * Reads PrefsUtils' store with the type of the default value.
+ */
+object PreferenceUtils {
+    fun get(context: Context, key: String, default: Any): Any {
+        val prefs = PrefsUtils.prefs(context)
+        return when (default) {
+            is Long -> prefs.getLong(key, default)
+            is Int -> prefs.getInt(key, default)
+            is Boolean -> prefs.getBoolean(key, default)
+            is Float -> prefs.getFloat(key, default)
+            else -> prefs.getString(key, default.toString()) ?: default
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding is not served
+// here): the interface that the hand-written binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
