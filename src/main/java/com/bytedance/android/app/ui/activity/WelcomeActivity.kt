@@ -58,6 +58,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
      * Fills the bar from 0 to 100 over 2000 ms, then opens AuditMainActivity.
      */
     private fun startProgress() {
+        // A cancelled run also reports its end, so its listener goes first or it would open the
+        // main screen a second time.
+        objectAnimator?.removeAllListeners()
         objectAnimator?.cancel()
         // Resets the bar so every run visibly starts from empty.
         binding.progressBar.progress = 0
