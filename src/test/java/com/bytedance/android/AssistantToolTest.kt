@@ -1,5 +1,6 @@
 package com.bytedance.android
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -45,6 +46,12 @@ class AssistantToolTest {
         return activity
     }
 
+    private fun <T : Activity> openFromAssistant(button: Int, screen: Class<T>): T {
+        val main = mainOn(R.id.rb_assistant)
+        main.findViewById<View>(button).performClick()
+        return Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun jokeShownAndNextShowsAnother() {
         val activity = mainOn(R.id.rb_assistant)
@@ -60,10 +67,7 @@ class AssistantToolTest {
 
     @Test
     fun eyeExerciseSharesOneCountdownAndShowsCompletion() {
-        val main = mainOn(R.id.rb_assistant)
-        main.findViewById<View>(R.id.go_eye_exercise).performClick()
-        val activity = Robolectric.buildActivity(AuditEyeExerciseActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val activity = openFromAssistant(R.id.go_eye_exercise, AuditEyeExerciseActivity::class.java)
         val first = activity.findViewById<TextView>(R.id.btn_timer_1)
         val second = activity.findViewById<TextView>(R.id.btn_timer_2)
         first.performClick()
@@ -85,10 +89,7 @@ class AssistantToolTest {
 
     @Test
     fun waterRecordPunchesTodayOnce() {
-        val main = mainOn(R.id.rb_assistant)
-        main.findViewById<View>(R.id.go_water_record).performClick()
-        val activity = Robolectric.buildActivity(AuditDailyWaterRecordActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val activity = openFromAssistant(R.id.go_water_record, AuditDailyWaterRecordActivity::class.java)
         val button = activity.findViewById<TextView>(R.id.tvRecordDrink)
         assertEquals("喝水打卡", button.text.toString())
 
