@@ -1,5 +1,5 @@
 // Stand-in for the tracking SDK's starter (an ad/tracking SDK, not served and not rebuilt here): it
-// only keeps the application, serve kind and app id that the app hands it.
+// only keeps the serve kind and app id that the app hands it.
 package com.tracking.connect;
 
 import android.app.Application;
@@ -9,16 +9,11 @@ import com.tracking.connect.enums.ServeEnum;
 public final class ConnectApplication {
     private static ConnectApplication instance;
 
-    private final Application application;
     private ServeEnum serve;
     private String appId;
 
-    private ConnectApplication(Application application) {
-        this.application = application;
-    }
-
     public static ConnectApplication starter(Application application) {
-        instance = new ConnectApplication(application);
+        instance = new ConnectApplication();
         return instance;
     }
 
