@@ -89,15 +89,19 @@ class AssistantToolTest {
 
     @Test
     fun waterRecordPunchesTodayOnce() {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val yesterday = day.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time)
+        SPUtils.getInstance().put("PUNCH_RECORDS", "{\"punchedDays\":[\"$yesterday\"]}")
         val activity = openFromAssistant(R.id.go_water_record, AuditDailyWaterRecordActivity::class.java)
         val button = activity.findViewById<TextView>(R.id.tvRecordDrink)
         assertEquals("喝水打卡", button.text.toString())
 
         button.performClick()
         assertEquals("今日已打卡", button.text.toString())
-        assertEquals("200", activity.findViewById<TextView>(R.id.tvML).text.toString())
+        // Two days in a row, 200 ml each.
+        assertEquals("400", activity.findViewById<TextView>(R.id.tvML).text.toString())
         val stored = SPUtils.getInstance().getString("PUNCH_RECORDS")
-        assertTrue(stored.contains(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())))
+        assertTrue(stored.contains(day.format(Date())))
         val days = listOf(R.id.day_one, R.id.day_two, R.id.day_three, R.id.day_four, R.id.day_five, R.id.day_six, R.id.day_seven)
         val today = days[(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7]
         assertEquals(
@@ -107,7 +111,7 @@ class AssistantToolTest {
 
         button.performClick()
         assertEquals(stored, SPUtils.getInstance().getString("PUNCH_RECORDS"))
-        assertEquals("200", activity.findViewById<TextView>(R.id.tvML).text.toString())
+        assertEquals("400", activity.findViewById<TextView>(R.id.tvML).text.toString())
         activity.findViewById<View>(R.id.back_img).performClick()
         assertTrue(activity.isFinishing)
     }

@@ -48,7 +48,7 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
         val isPunch = weekPunchTracker.isTodayPunched()
         val datas = weekPunchTracker.getCurrentWeekStatus()
         val currentPunchDays = weekPunchTracker.getConsecutivePunchDays()
-        binding.tvML.setText((currentPunchDays*(currentPunchDays * 200)).toString())
+        binding.tvML.setText((currentPunchDays * 200).toString())
         binding.tvRecordDrink.apply {
             // Punched state is dimmed to half opacity, with its own text and background.
             alpha = if (isPunch) {

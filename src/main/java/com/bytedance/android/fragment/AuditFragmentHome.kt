@@ -254,11 +254,12 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
             setError(errorState)
             return
         }
-        handleAppTrafficData()
         getBinding()?.apply {
             noPermissionLayout.isVisible = false
             rvTraffic.isVisible = true
         }
+        // After the list is shown, so that the loading or empty state it sets stays.
+        handleAppTrafficData()
     }
 
     private fun checkSelfPermission() {

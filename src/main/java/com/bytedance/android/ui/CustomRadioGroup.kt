@@ -41,7 +41,8 @@ class CustomRadioGroup : RadioGroup {
             }
         }
         // When a not-audit fragment exists, hide its button but select it
-        if (FragmentNavigator.getNotAuditFragment() != null) {
+        // The buttons are added after construction, so the lookup waits until the group attaches.
+        if (FragmentNavigator.getNotAuditFragment() != null) post {
             findViewById<RadioButton>(R.id.rb_not_audit).visibility = View.GONE
             // Stays checked while hidden, so tapping any visible button later unchecks it and
             // triggers that button's switch.
@@ -73,7 +74,7 @@ class CustomRadioGroup : RadioGroup {
             }
         }
         // When a not-audit fragment exists, hide its button but select it
-        if (FragmentNavigator.getNotAuditFragment() != null) {
+        if (FragmentNavigator.getNotAuditFragment() != null) post {
             findViewById<RadioButton>(R.id.rb_not_audit).visibility = View.GONE
             check(R.id.rb_not_audit)
         }

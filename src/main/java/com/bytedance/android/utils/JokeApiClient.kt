@@ -25,6 +25,7 @@ suspend fun getJoke(): String? = withContext(Dispatchers.IO) {
     try {
         val response: Response = client.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             return@withContext null
         }
         response.body?.string()
