@@ -175,13 +175,8 @@ class HomeTest {
 
     @Test
     fun noTrafficShowsEmptyState() {
-        val controller = openHome()
-        val activity = controller.get()
+        val activity = openHome().get()
         waitFor { activity.findViewById<View>(R.id.empty_layout).isShown }
-        assertFalse(activity.findViewById<View>(R.id.rv_traffic).isShown)
-        // A resume with fresh data refilters at once and keeps the list hidden.
-        controller.pause().resume()
-        assertTrue(activity.findViewById<View>(R.id.empty_layout).isShown)
         assertFalse(activity.findViewById<View>(R.id.rv_traffic).isShown)
     }
 

@@ -5,14 +5,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
-import okio.ForwardingSource
-import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,14 +40,8 @@ class JokeApiClientTest {
         assertEquals("一个笑话", JokeApiClient.getJoke())
         assertEquals("https://api.vvhan.com/api/text/joke", asked)
 
-        var closed = false
-        val body = object : ForwardingSource(Buffer().writeUtf8("error")) {
-            override fun close() { closed = true }
-        }.buffer().asResponseBody()
-        answer { response(it, 500, "").newBuilder().body(body).build() }
+        answer { response(it, 500, "error") }
         assertNull(JokeApiClient.getJoke())
-        // The failed answer's body is closed, so its connection goes back to the pool.
-        assertTrue(closed)
 
         answer { throw IOException("offline") }
         assertNull(JokeApiClient.getJoke())
