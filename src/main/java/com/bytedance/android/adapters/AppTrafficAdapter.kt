@@ -40,39 +40,39 @@ class AppTrafficAdapter(
         // onFilterFinished.
         val totalTraffic = appTrafficList.sumOf {
             when(dateType){
-                DateType.DAILY -> it.todaySend
+                DateType.DAILY -> it.todayData
                 DateType.WEEKLY -> it.weekData
-                DateType.MONTHLY -> it.totalFlow
+                DateType.MONTHLY -> it.monthData
             }
         }
         // Apps with no traffic in the period are dropped before their share is computed.
         val list = appTrafficList.filter {
             when(dateType){
-                DateType.DAILY -> it.todaySend > 0
+                DateType.DAILY -> it.todayData > 0
                 DateType.WEEKLY -> it.weekData > 0
-                DateType.MONTHLY -> it.totalFlow > 0
+                DateType.MONTHLY -> it.monthData > 0
             }
         }.map {
-            val month = when(dateType){
-                DateType.DAILY -> it.todaySend
+            val periodData = when(dateType){
+                DateType.DAILY -> it.todayData
                 DateType.WEEKLY -> it.weekData
-                DateType.MONTHLY -> it.totalFlow
+                DateType.MONTHLY -> it.monthData
             }
             // Share as a percentage, e.g. 300 and 100 bytes out of 400 give 75.0 and 25.0.
             val totalRate = when(dateType){
-                DateType.DAILY -> it.todaySend.toDouble()/totalTraffic*100
+                DateType.DAILY -> it.todayData.toDouble()/totalTraffic*100
                 DateType.WEEKLY -> it.weekData.toDouble()/totalTraffic*100
-                DateType.MONTHLY -> it.totalFlow.toDouble()/totalTraffic*100
+                DateType.MONTHLY -> it.monthData.toDouble()/totalTraffic*100
             }
             // Each row is copied with the percent and the formatted size for the chosen period.
             // The cached beans are left unchanged.
             AppTrafficBean(
                 appName = it.appName,
                 appIcon = it.appIcon,
-                todaySend = it.todaySend,
-                totalFlow = it.totalFlow,
+                todayData = it.todayData,
+                monthData = it.monthData,
                 appTrafficPercent = totalRate,
-                appTrafficStr = TrafficFormatter.formatBytes(month),
+                appTrafficStr = TrafficFormatter.formatBytes(periodData),
                 packageName = it.packageName,
                 weekData = it.weekData
             )

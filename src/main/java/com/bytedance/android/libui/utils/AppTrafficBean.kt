@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable
 data class AppTrafficBean(
     val appName: String,
     val appIcon: Drawable?,
-    val todaySend: Long,
-    val totalFlow: Long,
+    val todayData: Long,
+    val monthData: Long,
     val appTrafficPercent: Double,
     val appTrafficStr: String,
     val packageName: String,

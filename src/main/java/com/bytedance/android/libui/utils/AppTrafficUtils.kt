@@ -56,8 +56,8 @@ class AppTrafficUtils(private val context: Context) {
             AppTrafficBean(
                 appName = it.loadLabel(packageManager).toString(),
                 appIcon = it.loadIcon(packageManager),
-                todaySend = today[it.uid] ?: 0L,
-                totalFlow = month[it.uid] ?: 0L,
+                todayData = today[it.uid] ?: 0L,
+                monthData = month[it.uid] ?: 0L,
                 appTrafficPercent = 0.0,
                 appTrafficStr = "",
                 packageName = it.packageName,
