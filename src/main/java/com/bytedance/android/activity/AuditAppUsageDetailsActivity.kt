@@ -46,7 +46,7 @@ class AuditAppUsageDetailsActivity: BaseActivity<AuditActivityAppUsageDetailsBin
         val dateTypeEnum = AppTrafficUtils.DateType.values()[dateType]
         lifecycleScope.launch {
             // Below API 23 the activity shows a toast and closes before any usage query runs.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 Toast.makeText(this@AuditAppUsageDetailsActivity, "当前安卓版本不受支持", Toast.LENGTH_SHORT).show()
                 finish()
                 return@launch

@@ -60,9 +60,9 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
                 requireContext(),
                 AuditAppUsageDetailsActivity::class.java
             ).apply {
-                putExtra("package_name", packageName)
+                putExtra(AuditAppUsageDetailsActivity.PACKAGE_NAME, packageName)
                 // date_type carries the tab index, the same index used to pick the DateType.
-                putExtra("date_type", selectedTab)
+                putExtra(AuditAppUsageDetailsActivity.DATE_TYPE, selectedTab)
             }
             startActivity(intent)
         }
@@ -72,12 +72,11 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
             // others get a null background.
             radioTraffic.setOnCheckedChangeListener { radioGroup, _ ->
                 for (i in 0 until radioGroup.childCount) {
-                    val view = radioGroup.getChildAt(i)
-                    val typedArray = view as RadioButton
-                    if (typedArray.isChecked) {
-                        selectedTab = radioGroup.indexOfChild(typedArray)
+                    val button = radioGroup.getChildAt(i) as RadioButton
+                    if (button.isChecked) {
+                        selectedTab = radioGroup.indexOfChild(button)
                     }
-                    typedArray.background = getRbBackground(typedArray.isChecked, typedArray.id)
+                    button.background = getRbBackground(button.isChecked, button.id)
                 }
                 handleAppTrafficData()
             }
@@ -150,13 +149,12 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
     private fun hasReadNetworkStatsPermission(): Boolean {
         val sdkInt = Build.VERSION.SDK_INT
         // Below API 23 usage access is treated as granted without asking AppOpsManager.
-        if (sdkInt < 23) return true
+        if (sdkInt < Build.VERSION_CODES.M) return true
         val appOpsManager: AppOpsManager =
             requireContext().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        val mode: Int
         // From API 29 the unsafe variant is used; the older call is deprecated there, hence the
         // suppression.
-        mode = if (sdkInt >= 29) appOpsManager.unsafeCheckOpNoThrow(
+        val mode = if (sdkInt >= Build.VERSION_CODES.Q) appOpsManager.unsafeCheckOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
             Process.myUid(), requireContext().packageName
         ) else appOpsManager.checkOpNoThrow(
@@ -168,11 +166,11 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
     }
 
     private fun hasReadPhoneStatePermission(): Boolean {
-        val success = ContextCompat.checkSelfPermission(
+        val permissionState = ContextCompat.checkSelfPermission(
             requireContext(),
-            android.Manifest.permission.READ_PHONE_STATE
+            Manifest.permission.READ_PHONE_STATE
         )
-        return success == PackageManager.PERMISSION_GRANTED
+        return permissionState == PackageManager.PERMISSION_GRANTED
     }
 
 
@@ -265,7 +263,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
     private fun checkSelfPermission() {
         if (!hasReadNetworkStatsPermission()) {
             // Repeated taps must not stack a second dialog over one already showing.
-            if (appOpsPermissionDialog != null && appOpsPermissionDialog?.isShowing == true) return
+            if (appOpsPermissionDialog?.isShowing == true) return
             appOpsPermissionDialog = ConfirmDialog(
                 context = requireContext(),
                 positiveClick = { startSettings() }
