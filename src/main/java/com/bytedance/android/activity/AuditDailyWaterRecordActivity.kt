@@ -34,7 +34,7 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
     }
 
     private fun setUpPunch(): AuditActivityWaterRecordBinding {
-        // Slot order must match getCurrentWeekStatus(): index i here reads datas[i], so that list
+        // Slot order must match getCurrentWeekStatus(): index i here reads weekStatus[i], so that list
         // needs at least seven entries.
         val weeks = listOf(
             binding.dayOne,
@@ -46,7 +46,7 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
             binding.daySeven
         )
         val isPunch = weekPunchTracker.isTodayPunched()
-        val datas = weekPunchTracker.getCurrentWeekStatus()
+        val weekStatus = weekPunchTracker.getCurrentWeekStatus()
         val currentPunchDays = weekPunchTracker.getConsecutivePunchDays()
         binding.tvML.setText((currentPunchDays * 200).toString())
         binding.tvRecordDrink.apply {
@@ -68,13 +68,13 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
             })
         }
 
-        weeks.forEachIndexed { index, dl ->
-            val resId = if (datas[index].isPunched) {
+        weeks.forEachIndexed { index, dayView ->
+            val resId = if (weekStatus[index].isPunched) {
                 R.mipmap.audit_water_drank
             } else {
                 R.mipmap.audit_water_not_drank
             }
-            dl.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
+            dayView.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
         }
         return binding
     }

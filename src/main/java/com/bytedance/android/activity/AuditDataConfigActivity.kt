@@ -43,13 +43,13 @@ class AuditDataConfigActivity: BaseActivity<AuditActivityDataPlanConfigBinding>(
             try {
                 // A null subscriber id is passed, so the summary is for the whole device over
                 // mobile.
-                val networkStats: NetworkStats.Bucket = networkStatsManager.querySummaryForDevice(
+                val bucket: NetworkStats.Bucket = networkStatsManager.querySummaryForDevice(
                     ConnectivityManager.TYPE_MOBILE,
                     null,
                     getThisMonthStartTime(),
                     System.currentTimeMillis(),
                 )
-                result = networkStats.txBytes + networkStats.rxBytes
+                result = bucket.txBytes + bucket.rxBytes
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("TAG", "getDataUsageMobile: failed ${e.localizedMessage}")

@@ -31,7 +31,7 @@ class AuditEyeExerciseActivity : BaseActivity<AuditActivityEyeExerciseBinding>()
      * Formats remaining time as mm:ss, e.g. 59000 ms gives "00:59". Minutes are not wrapped, so 90
      * minutes gives "90:00".
      */
-    private fun formatElapsedTime(millis: Long): String {
+    private fun formatRemainingTime(millis: Long): String {
         val seconds = (millis / 1000) % 60
         val minutes = (millis / 1000) / 60
         return String.format("%02d:%02d", minutes, seconds)
@@ -44,7 +44,7 @@ class AuditEyeExerciseActivity : BaseActivity<AuditActivityEyeExerciseBinding>()
         // currentView decides which button shows the time.
         currentTimer = object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                currentView?.text = formatElapsedTime(millisUntilFinished)
+                currentView?.text = formatRemainingTime(millisUntilFinished)
             }
             override fun onFinish() {
                 currentView?.text = "开启"

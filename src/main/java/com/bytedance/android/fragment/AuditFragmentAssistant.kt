@@ -56,10 +56,10 @@ class AuditFragmentAssistant : AppBaseFragment<AuditFragmentAssistantBinding>() 
     /**
      * true shows the spinner and hides the joke; false does the reverse.
      */
-    private fun showLoading(b: Boolean) {
+    private fun showLoading(isLoading: Boolean) {
         binding?.let {
-            it.loading.visibility = if (b) View.VISIBLE else View.GONE
-            it.tvJoke.visibility = if (b) View.GONE else View.VISIBLE
+            it.loading.visibility = if (isLoading) View.VISIBLE else View.GONE
+            it.tvJoke.visibility = if (isLoading) View.GONE else View.VISIBLE
         }
     }
 
