@@ -28,7 +28,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Jobs 9-12: jokes, eye exercise and water record from the assistant tab; BMI on the tool tab.
+ * Jokes, eye exercise and water record from the assistant tab; BMI on the tool tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssistantToolTest {

@@ -48,7 +48,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Jobs 5-8 on the home tab: permission hints, the app traffic ranking, the usage details and the
+ * The home tab: permission hints, the app traffic ranking, the usage details and the
  * data plan. The device has a SIM, usage access, phone permission and traffic for two apps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import sun.misc.Unsafe
 import java.io.IOException
 
 /**
- * Job 14: JokeApiClient.getJoke() through its own code, answered by an interceptor in place of the
+ * JokeApiClient.getJoke() through its own code, answered by an interceptor in place of the
  * web API, so nothing leaves this machine.
  */
 @RunWith(RobolectricTestRunner::class)

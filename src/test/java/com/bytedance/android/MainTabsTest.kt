@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 4 and 13: the bottom tabs switch the fragments; the my tab opens the agreement pages.
+ * The bottom tabs switch the fragments; the my tab opens the agreement pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Jobs 1-3: App start, the consent popup on first run, the agreement pages.
+ * App start, the consent popup on first run, the agreement pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
