@@ -34,8 +34,8 @@ class AuditDailyWaterRecordActivity : BaseActivity<AuditActivityWaterRecordBindi
     }
 
     private fun setUpPunch(): AuditActivityWaterRecordBinding {
-        // Slot order must match getCurrentWeekStatus(): index i here reads weekStatus[i], so that list
-        // needs at least seven entries.
+        // Slot order must match getCurrentWeekStatus(): index i here reads weekStatus[i], so that
+        // list needs at least seven entries.
         val weeks = listOf(
             binding.dayOne,
             binding.dayTwo,

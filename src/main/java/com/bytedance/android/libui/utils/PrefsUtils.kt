@@ -22,17 +22,8 @@ object PrefsUtils {
 }
 
 /**
- * Reads PrefsUtils' store with the type of the default value.
+ * Reads a long from PrefsUtils' store; its one caller casts the answer.
  */
 object PreferenceUtils {
-    fun get(context: Context, key: String, default: Any): Any {
-        val prefs = PrefsUtils.prefs(context)
-        return when (default) {
-            is Long -> prefs.getLong(key, default)
-            is Int -> prefs.getInt(key, default)
-            is Boolean -> prefs.getBoolean(key, default)
-            is Float -> prefs.getFloat(key, default)
-            else -> prefs.getString(key, default.toString()) ?: default
-        }
-    }
+    fun get(context: Context, key: String, default: Long): Any = PrefsUtils.prefs(context).getLong(key, default)
 }
